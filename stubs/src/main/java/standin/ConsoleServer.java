@@ -58,7 +58,7 @@ public class ConsoleServer implements Server, PluginManager {
 				player.inventory.addItem(new ItemStack(Material.valueOf(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1));
 			} else if (words[0].startsWith("/")) {
 				command(words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
-			} else if (words[0].equals("slot")) {
+			} else if (words[0].equals("slot") && words[1].matches("[0-8]")) {
 				player.held = Integer.parseInt(words[1]);
 			} else {
 				call(new PlayerInteractEvent(player, Action.valueOf(words[0])));
