@@ -13,6 +13,7 @@ import java.util.Map;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
@@ -29,6 +30,17 @@ public class ConsoleServer implements Server, PluginManager {
 	private final JavaPlugin plugin;
 	private final ConsolePlayer player;
 	private final PrintStream out;
+	private final CommandSender console = new CommandSender() {
+		@Override
+		public void sendMessage(String message) {
+			out.println("console: " + message);
+		}
+
+		@Override
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	public ConsoleServer(PrintStream out) throws ReflectiveOperationException {
 		this.out = out;
@@ -57,7 +69,9 @@ public class ConsoleServer implements Server, PluginManager {
 			} else if (words[0].equals("/give")) {
 				player.inventory.addItem(new ItemStack(Material.valueOf(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1));
 			} else if (words[0].startsWith("/")) {
-				command(words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+				command(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+			} else if (words[0].equals("console")) {
+				command(console, words[1], Arrays.copyOfRange(words, 2, words.length));
 			} else if (words[0].equals("slot") && words[1].matches("[0-8]")) {
 				player.held = Integer.parseInt(words[1]);
 			} else {
@@ -72,12 +86,12 @@ public class ConsoleServer implements Server, PluginManager {
 		plugin.onDisable();
 	}
 
-	private void command(String label, String[] args) {
+	private void command(CommandSender sender, String label, String[] args) {
 		Map<String, String> command = commands.get(label.toLowerCase());
 		if (command == null) {
-			player.sendMessage("Unknown command");
-		} else if (!plugin.onCommand(player, new Command(), label, args)) {
-			player.sendMessage(command.get("usage").replace("<command>", label));
+			sender.sendMessage("Unknown command");
+		} else if (!plugin.onCommand(sender, new Command(), label, args)) {
+			sender.sendMessage(command.get("usage").replace("<command>", label));
 		}
 	}
 

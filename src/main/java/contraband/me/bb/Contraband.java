@@ -188,19 +188,18 @@ public class Contraband extends JavaPlugin implements Listener {
 		 }
 	}
 	/**
-	 * Returns false on every path, which Bukkit treats as a failed command and answers with the
-	 * usage text from the plugin description.
+	 * Returns false when no command ran, which Bukkit treats as a failed command and answers with
+	 * the usage text from the plugin description.
 	 */
 	@Override
     public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
         // The label is the alias typed, so only these exact names match, ignoring case.
         if (CommandLabel.equalsIgnoreCase("druglife")) {
-            // The cast assumes the sender is a player.
-            Player player = (Player) sender;
-            player.sendMessage(ChatColor.GREEN + "DrugLife Plugin v1.5 by PluginAuthor");
-            player.sendMessage(ChatColor.DARK_GREEN + "Make sure the version is up to date! http://updates.example/plugin ");
+            sender.sendMessage(ChatColor.GREEN + "DrugLife Plugin v1.5 by PluginAuthor");
+            sender.sendMessage(ChatColor.DARK_GREEN + "Make sure the version is up to date! http://updates.example/plugin ");
+            return true;
         }
-        if (CommandLabel.equalsIgnoreCase("Drugs")) {
+        if (CommandLabel.equalsIgnoreCase("Drugs") && sender instanceof Player) {
         	Player player = (Player) sender;
         	// Without the druglife.drugs permission nothing is given and no message is sent.
         	if (player.hasPermission("druglife.drugs")){
@@ -227,6 +226,7 @@ public class Contraband extends JavaPlugin implements Listener {
 		        PlayerInventory playerInv15 = player.getInventory();
 		        playerInv13.addItem(alc);
 		        player.sendMessage(ChatColor.BLUE + "[" + ChatColor.LIGHT_PURPLE + "DrugLife" + ChatColor.BLUE +"]" + " " + ChatColor.GRAY + " Drugs Received..." );
+		        return true;
 			}			
 		}
 		return false;

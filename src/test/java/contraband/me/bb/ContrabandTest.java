@@ -77,19 +77,20 @@ public class ContrabandTest {
 	}
 
 	@Test
-	public void druglifeSendsVersionThenUsage() throws Exception {
+	public void druglifeSendsVersionToPlayerOrConsole() throws Exception {
 		String[] lines = play("/druglife").split("\n");
-		assertEquals(3, lines.length);
+		assertEquals(2, lines.length);
 		assertTrue(lines[0].endsWith("DrugLife Plugin v1.5 by PluginAuthor"));
 		assertTrue(lines[1].endsWith("Make sure the version is up to date! http://updates.example/plugin "));
-		assertEquals("message: /druglife", lines[2]);
+		assertTrue(play("console druglife").matches("console: \\S+DrugLife Plugin v1.5 by PluginAuthor\nconsole: .+\n"));
 	}
 
 	@Test
-	public void drugsGivesFiveItemsOnlyWithPermission() throws Exception {
+	public void drugsGivesFiveItemsOnlyToPlayerWithPermission() throws Exception {
 		assertEquals("message: /drugs\n", play("/drugs", "RIGHT_CLICK_AIR"));
+		assertEquals("console: /drugs\n", play("console drugs"));
 		String output = play("/op", "/drugs", "RIGHT_CLICK_AIR");
-		assertTrue(output, output.contains(" Drugs Received...\nmessage: /drugs\n"));
+		assertTrue(output, output.contains(" Drugs Received...\n") && !output.contains("/drugs"));
 		assertTrue(output, output.endsWith("inventory: 1:WHEAT x1, 2:BROWN_MUSHROOM x1, 3:SUGAR x1, 4:POTION x1\n"));
 	}
 }
