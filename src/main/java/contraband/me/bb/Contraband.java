@@ -211,20 +211,14 @@ public class Contraband extends JavaPlugin implements Listener {
 		        playerInv.addItem(meth);
 		        @SuppressWarnings("deprecation")
 		        ItemStack weed = new ItemStack(Material.WHEAT,1);
-		        PlayerInventory playerInv12 = player.getInventory();
-		        playerInv12.addItem(weed);
+		        playerInv.addItem(weed);
 		        @SuppressWarnings("deprecation")
 				ItemStack shroom = new ItemStack(Material.BROWN_MUSHROOM,1);
-		        PlayerInventory playerInv13 = player.getInventory();
-		        playerInv13.addItem(shroom);
+		        playerInv.addItem(shroom);
 		        ItemStack Coke = new ItemStack(Material.SUGAR,1);
-		        PlayerInventory playerInv14 = player.getInventory();
-		        // All these inventory variables refer to the same player's inventory, so adding
-		        // through any of them gives the same result.
-		        playerInv13.addItem(Coke);
+		        playerInv.addItem(Coke);
 		        ItemStack alc = new ItemStack(373,1);
-		        PlayerInventory playerInv15 = player.getInventory();
-		        playerInv13.addItem(alc);
+		        playerInv.addItem(alc);
 		        player.sendMessage(ChatColor.BLUE + "[" + ChatColor.LIGHT_PURPLE + "DrugLife" + ChatColor.BLUE +"]" + " " + ChatColor.GRAY + " Drugs Received..." );
 		        return true;
 			}			
